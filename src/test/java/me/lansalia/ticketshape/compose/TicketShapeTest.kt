@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import me.lansalia.ticketshape.compose.TicketOrientation.Horizontal
 import me.lansalia.ticketshape.compose.TicketOrientation.Vertical
-import org.junit.Assert.assertEquals
 import org.jetbrains.skia.Path
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
@@ -25,15 +25,17 @@ class TicketShapeTest {
         density: Float = 1f,
     ): Path {
         val size = if (orientation == Vertical) Size(300f, 230f) else Size(230f, 300f)
-        val outline = TicketShape(sizes, dimensions, orientation).createOutline(size, LayoutDirection.Ltr, Density(density))
+        val outline = TicketShape(sizes, dimensions, orientation)
+            .createOutline(size, LayoutDirection.Ltr, Density(density))
         return (outline as Outline.Generic).path.asSkiaPath()
     }
 
     /** Checks that each of [filled] is inside the outline and each of [open] outside it. */
     private fun Path.assertPoints(filled: List<Pair<Int, Int>>, open: List<Pair<Int, Int>>) {
-        val inside = { (x, y): Pair<Int, Int> -> contains(x.toFloat(), y.toFloat()) }
-        assertEquals(filled.map { "$it filled" }, filled.map { if (inside(it)) "$it filled" else "$it open" })
-        assertEquals(open.map { "$it open" }, open.map { if (inside(it)) "$it filled" else "$it open" })
+        val state = { (x, y): Pair<Int, Int> ->
+            "($x, $y) " + if (contains(x.toFloat(), y.toFloat())) "filled" else "open"
+        }
+        assertEquals(filled.map { "$it filled" } + open.map { "$it open" }, (filled + open).map(state))
     }
 
     @Test
