@@ -1,5 +1,3 @@
-@file:JvmName("TicketShapeKt")
-
 package me.lansalia.ticketshape.compose
 
 import androidx.compose.ui.geometry.Offset
