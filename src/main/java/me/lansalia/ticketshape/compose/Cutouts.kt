@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.Path
 /**
  * Generates the cutouts path placed after each of [contentSizes] except the last one.
  *
- * Each cutout consists of a pill path with [radius] at both edges, shifted inward by [extra],
+ * Each cutout consists of a pill path with [radius] at both edges, shifted inward by [edgeOffset],
  * and a punched path of holes with [holeRadius] and [holeLength] between them.
  *
  * [offset] maps a position along and across the cutout line to an [Offset] for the orientation.
  */
 internal fun cutouts(
     radius: Float,
-    extra: Float,
+    edgeOffset: Float,
     holeRadius: Float,
     holeLength: Float,
     contentSizes: List<Float>,
@@ -23,13 +23,13 @@ internal fun cutouts(
     offset: (Float, Float) -> Offset,
 ): Path = Path().apply {
     val edgePath = pillPath(radius, size)
-    // Holes fill the span between edge cutouts: size 300, radius 8, extra 0 gives 284, starting at
-    // 8.
-    val holePath = punchedPath(size - 2 * (radius + extra), holeRadius, holeLength)
+    // Holes fill the span between edge cutouts: size 300, radius 8, edgeOffset 0 gives 284,
+    // starting at 8.
+    val holePath = punchedPath(size - 2 * (radius + edgeOffset), holeRadius, holeLength)
     val cutOut = Path().apply {
-        addPath(edgePath, offset(-size / 2 + extra, 0f))
-        addPath(edgePath, offset(size + size / 2 - extra, 0f))
-        addPath(holePath, offset(radius + extra, 0f))
+        addPath(edgePath, offset(-size / 2 + edgeOffset, 0f))
+        addPath(edgePath, offset(size + size / 2 - edgeOffset, 0f))
+        addPath(holePath, offset(radius + edgeOffset, 0f))
     }
     // Running sums minus the last: sizes [100, 50, 80] cut at 100 and 150; one section gives none.
     for (y in contentSizes.runningReduce { acc, value -> acc + value }.dropLast(1)) {

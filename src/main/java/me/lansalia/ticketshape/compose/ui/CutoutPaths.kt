@@ -17,22 +17,22 @@ internal fun horizontalPillPath(radius: Float, size: Float): Path = pillPath(rad
 internal fun verticalPillPath(radius: Float, size: Float): Path = pillPath(radius, size, vertical = true)
 
 /**
- * Holes of [radius] stretched by [extra] along x, centred in 0..[length] with a hole's length between them.
+ * Holes of [radius] stretched by [holeLength] along x, centred in 0..[length] with a hole's length between them.
  */
-internal fun horizontalPunchedPath(length: Float, radius: Float, extra: Float): Path =
-    punchedPath(length, radius, extra, vertical = false)
+internal fun horizontalPunchedPath(length: Float, radius: Float, holeLength: Float): Path =
+    punchedPath(length, radius, holeLength, vertical = false)
 
 /**
  * [horizontalPunchedPath] along y.
  */
-internal fun verticalPunchedPath(length: Float, radius: Float, extra: Float): Path =
-    punchedPath(length, radius, extra, vertical = true)
+internal fun verticalPunchedPath(length: Float, radius: Float, holeLength: Float): Path =
+    punchedPath(length, radius, holeLength, vertical = true)
 
 private fun pillPath(radius: Float, size: Float, vertical: Boolean): Path =
     Path().apply { addPill(-size / 2 - radius, size / 2 + radius, radius, vertical) }
 
-private fun punchedPath(length: Float, radius: Float, extra: Float, vertical: Boolean): Path = Path().apply {
-    val hole = 2 * radius + extra
+private fun punchedPath(length: Float, radius: Float, holeLength: Float, vertical: Boolean): Path = Path().apply {
+    val hole = 2 * radius + holeLength
     if (hole <= 0f) return@apply
     // n holes and n - 1 gaps of the same length fit when (2n - 1) * hole <= length.
     val count = floor((length + hole) / (2 * hole)).toInt()
